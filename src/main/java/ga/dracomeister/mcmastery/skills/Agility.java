@@ -18,7 +18,7 @@ import org.bukkit.entity.Entity;
  */
 @SkillRegistry(
         name = "Agility",
-        id = 3,
+        id = 4,
         modifier = ModifierType.OTHER,
         mobPath = "Mob-Data.Agility",
         playerPath = "%s.Agility"

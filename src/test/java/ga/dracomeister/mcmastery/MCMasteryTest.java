@@ -27,7 +27,7 @@ import standin.SimplePlayer;
 
 /**
  * Loads and enables the plug-in once through the stand-in server, puts this config in place of the default one, then
- * fires hits. A roll is 0 to 99, so every chance skill that a case does not mean to fire is at level -1.
+ * fires hits. Every chance skill that a case does not mean to fire is at level -1 or unset.
  */
 class MCMasteryTest {
 
@@ -118,6 +118,13 @@ class MCMasteryTest {
     void levelsOfMobsComeFromMobDataAndUnknownPlayersAreZero() throws Exception {
         // Mob-Data's Prowess 5 raises the damage; the unknown victim takes neither Mob-Data's Fortitude 50 nor any.
         assertEquals(11, hit(new SimpleEntity("Zombie"), new SimplePlayer("Nobody")).getDamage(), 1e-9);
+        // A level of 0 never crits, dodges or knocks back: each would fire on 1 roll in 100.
+        for (int i = 0; i < 500; i++) {
+            SimplePlayer victim = new SimplePlayer("Nobody");
+            EntityDamageByEntityEvent event = hit(new SimplePlayer("Nobody"), victim);
+            assertEquals(10, event.getDamage(), 1e-9);
+            assertTrue(!event.isCancelled() && victim.messages.isEmpty());
+        }
     }
 
     @Test

@@ -55,10 +55,10 @@ public class Agility implements Skill {
         Entity attacker = trigger.getAttacker();
         Entity victim = trigger.getVictim();
 
-        // nextInt(100) yields 0 to 99. For a whole product p the chance is p+1 in 100, and it is
-        // certain from 99 up. Example: a product of 25 passes on 26 of 100 rolls, and a product of
-        // 0 still passes on a roll of 0.
-        if(victimLevel * progressionStep >= random.nextInt(100)){
+        // nextInt(100) yields 0 to 99. For a whole product p the chance is p in 100, and it is
+        // certain from 100 up. Example: a product of 25 passes on 25 of 100 rolls, and a product of
+        // 0 never passes.
+        if(victimLevel * progressionStep > random.nextInt(100)){
             attacker.sendMessage(ChatColor.LIGHT_PURPLE.toString() + ChatColor.BOLD + victim.getName() + " dodged your attack.");
             victim.sendMessage(ChatColor.LIGHT_PURPLE.toString() + ChatColor.BOLD + "You swiftly dodged " + attacker.getName() + "'s attack!");
             trigger.setCanceled(true);

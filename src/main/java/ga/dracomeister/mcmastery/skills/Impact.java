@@ -52,9 +52,9 @@ public class Impact implements Skill {
         Entity attacker = trigger.getAttacker();
         Entity victim = trigger.getVictim();
 
-        // Same roll as Agility: for a whole product p the chance is p+1 in 100, certain from 99
-        // up, and a product of 0 still passes on a roll of 0.
-        if(attackerLevel * progressionStep >= random.nextInt(100)){
+        // Same roll as Agility: for a whole product p the chance is p in 100, certain from 100
+        // up, and a product of 0 never passes.
+        if(attackerLevel * progressionStep > random.nextInt(100)){
             attacker.sendMessage(ChatColor.BLUE.toString() + ChatColor.BOLD + "You knocked " + victim.getName() + " back!");
             victim.sendMessage(ChatColor.BLUE.toString() + ChatColor.BOLD + "You were knocked back by " + attacker.getName() + ".");
             // Pushes along the attacker's facing direction, not along the line between the two.

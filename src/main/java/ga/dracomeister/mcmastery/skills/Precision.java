@@ -52,9 +52,9 @@ public class Precision implements Skill {
         Entity attacker = trigger.getAttacker();
         Entity victim = trigger.getVictim();
 
-        // For a whole product p the crit chance is p+1 in 100, certain from 99 up. A product of 0
-        // still crits on a roll of 0.
-        if(attackerLevel * progressionStep >= random.nextInt(100)){
+        // For a whole product p the crit chance is p in 100, certain from 100 up. A product of 0
+        // never crits.
+        if(attackerLevel * progressionStep > random.nextInt(100)){
             attacker.sendMessage(ChatColor.GOLD.toString() + ChatColor.BOLD + "Critical attack on "+ victim.getName() + "!");
             victim.sendMessage(ChatColor.GOLD.toString() + ChatColor.BOLD + attacker.getName() + " attacked critically on you!");
             // Returns the base damage from before the multipliers, and the listener adds it after

@@ -5,6 +5,7 @@ import ga.dracomeister.mcmastery.api.ModifierType;
 import ga.dracomeister.mcmastery.api.SkillTrigger;
 import ga.dracomeister.mcmastery.api.annotations.SkillRegistry;
 import ga.dracomeister.mcmastery.api.interfaces.Skill;
+import ga.dracomeister.mcmastery.resources.Assets;
 
 import java.util.Map;
 
@@ -45,16 +46,16 @@ public class DamageListener implements Listener {
 
             // Get victim's rank in the cls skill, or the mob rank if not a player.
             if (victim instanceof Player) {
-                victimLevel = ga.dracomeister.mcmastery.resources.Assets.getRankDouble(cls, (Player) victim);
+                victimLevel = Assets.getRankDouble(cls, (Player) victim);
             } else {
-                victimLevel = ga.dracomeister.mcmastery.resources.Assets.getRankDouble(cls);
+                victimLevel = Assets.getRankDouble(cls);
             }
 
             // Get attacker's rank in the cls skill, or the mob rank if not a player.
             if (attacker instanceof Player) {
-                attackerLevel = ga.dracomeister.mcmastery.resources.Assets.getRankDouble(cls, (Player) attacker);
+                attackerLevel = Assets.getRankDouble(cls, (Player) attacker);
             } else {
-                attackerLevel = ga.dracomeister.mcmastery.resources.Assets.getRankDouble(cls);
+                attackerLevel = Assets.getRankDouble(cls);
             }
 
             SkillTrigger trigger = new SkillTrigger().construct(damage, victimLevel, attackerLevel, victim, attacker);
